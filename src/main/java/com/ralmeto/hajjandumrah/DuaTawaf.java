@@ -23,6 +23,8 @@ public class DuaTawaf extends Activity {
 		title = (TextView) this.findViewById(R.id.titleTop);
 		title.setText(AppData.titleDua);
 		dua.setText(AppData.selectedSaeeDua);
+		// Cleared as AyatHadith does, so a later AyatHadith shows its own text.
+		AppData.isDuaSaee = false;
 		// getIdentifier returns 0 when no drawable has the name in AppData.arabic.
 		int path = getResources().getIdentifier(AppData.arabic, "drawable", "com.ralmeto.hajjandumrah");
 		duaImage.setImageResource(path);

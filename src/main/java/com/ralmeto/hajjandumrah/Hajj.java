@@ -63,7 +63,7 @@ public class Hajj extends Activity {
 		Button.OnClickListener clickgallery = new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Intent previewMessage = new Intent(Hajj.this.getParent(), Gallery.class);
+				Intent previewMessage = new Intent(Hajj.this.getParent(), GalleryImages.class);
 				TabGroupActivity parentActivity = (TabGroupActivity) Hajj.this.getParent();
 				parentActivity.startChildActivity("HajjGallery", previewMessage);
 			}

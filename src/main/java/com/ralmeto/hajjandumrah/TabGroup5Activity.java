@@ -8,6 +8,6 @@ public class TabGroup5Activity extends TabGroupActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // First child of this tab, started under the id "HelpActivity".
-        startChildActivity("HelpActivity", new Intent(this, Help.class));
+        startChildActivity("HelpActivity", new Intent(this, GalleryImages.class));
     }
 }

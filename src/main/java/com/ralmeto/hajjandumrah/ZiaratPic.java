@@ -19,7 +19,7 @@ public void onCreate(Bundle savedInstanceState) {
 	 txtTitle.setText(AppData.titleZiarat);
 	 ImageView image = (ImageView)findViewById(R.id.ziaratimage);
 		// getIdentifier returns 0 when no drawable with that name exists in the given package.
-		int path =getResources().getIdentifier(picture, "drawable", "com.hajj.nanosoftapp");
+		int path =getResources().getIdentifier(picture, "drawable", "com.ralmeto.hajjandumrah");
 		image.setImageResource(path);
 		TextView imagetext = (TextView)findViewById(R.id.ziarattext);
 		imagetext.setText(Ziarat.pictext);

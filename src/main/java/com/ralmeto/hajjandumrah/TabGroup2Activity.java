@@ -1,0 +1,14 @@
+package com.ralmeto.hajjandumrah;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class TabGroup2Activity extends TabGroupActivity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // First child of this tab, started under the id "ReminderActivity".
+        startChildActivity("ReminderActivity", new Intent(this, ReminderButtons.class));
+    }
+}
