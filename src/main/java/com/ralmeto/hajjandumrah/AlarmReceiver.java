@@ -16,7 +16,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         Notification notification = new Notification.Builder(context)
                 .setSmallIcon(R.drawable.kaaba)
                 .setContentTitle(intent.getStringExtra("Title"))
-                .setAutoCancel(true)
                 .build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(ReminderForm.NOTIFICATION_ID, notification);

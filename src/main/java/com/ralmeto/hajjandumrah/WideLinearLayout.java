@@ -21,7 +21,6 @@ public class WideLinearLayout extends LinearLayout {
 
     public void setScreenWidth(int width) {
         mScreenWidth = width;
-        requestLayout();
     }
 
     @Override

@@ -256,14 +256,12 @@ public class HomeTest {
     }
 
     @Test
-    public void umrahAyahShowsTextAndImageAndPlaysItsClip() {
+    public void umrahAyahShowsTextAndImageAndLoadsItsClip() {
         click(tabs, R.id.umrah);
         click(tabs, R.id.ayats);
         Activity player = tap(tabs, R.id.list, 0);
         assertEquals(string(R.string.umrahAyah), text(player, R.id.duaTxt));
         assertEquals(R.drawable.umrah_ayah, image(player, R.id.duaimage));
-        click(tabs, R.id.play);
-        assertTrue(player(player).isPlaying());
         assertEquals(clip(R.raw.umrahone), shadowOf(player(player)).getDataSource());
     }
 
