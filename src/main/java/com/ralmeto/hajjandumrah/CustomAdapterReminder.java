@@ -97,10 +97,11 @@ public class CustomAdapterReminder extends BaseAdapter
 
 
 
-            // With a null title the TextView is not updated, so a recycled row keeps the title it
-            // showed before.
+            // A null title empties the TextView, so a recycled row drops the title it showed before.
             if (Obj.getTextReminder() != null) {
                 holder.ReminderTitle.setText(Obj.getTextReminder());
+            } else {
+                holder.ReminderTitle.setText("");
             }
 
                 holder.ReminderDate.setText(strDate);

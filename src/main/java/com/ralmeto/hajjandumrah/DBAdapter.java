@@ -95,8 +95,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 
         try {
             // insert returns -1 on failure, so only a positive row ID counts as success; an
-            // exception also yields false.
-            return this.getWritableDatabase().insert(REMINDER_TABLE, null, initialValues) > 0;
+            // exception also yields false. The row ID goes on Obj, whose alarm it keys.
+            long rowId = this.getWritableDatabase().insert(REMINDER_TABLE, null, initialValues);
+            Obj.setReminderID((int) rowId);
+            return rowId > 0;
         } catch (Exception ex) {
 
             ex.printStackTrace();

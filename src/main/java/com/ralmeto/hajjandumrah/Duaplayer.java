@@ -20,7 +20,7 @@ public class Duaplayer extends Activity {
 	 */
 	private String toplay = MainActivity.nametoplay;
 
-	private MediaPlayer mp = new MediaPlayer();
+	private MediaPlayer mp;
 	private ImageView play, pause;
 	private TextView txtAyat;
 	/**

@@ -17,10 +17,9 @@ public class Hajj extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hajjlayout);
 
-		// The loop bound is computed again after every removal, because remove shifts later
-		// entries down.
-		for (int i = 0; i < AppData.activities.size() - 1; i++)
-			AppData.activities.remove(i);
+		// Removes from the front until only the last entry is left.
+		while (AppData.activities.size() > 1)
+			AppData.activities.remove(0);
 
 		Button bts = (Button) findViewById(R.id.steps);
 		Button btc = (Button) findViewById(R.id.checklist);
@@ -110,14 +109,14 @@ public class Hajj extends Activity {
 	 */
 	protected void onResume() {
 		super.onResume();
-		for (int i = 0; i < AppData.activities.size() - 1; i++)
-			AppData.activities.remove(i);
+		while (AppData.activities.size() > 1)
+			AppData.activities.remove(0);
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		for (int i = 0; i < AppData.activities.size() - 1; i++)
-			AppData.activities.remove(i);
+		while (AppData.activities.size() > 1)
+			AppData.activities.remove(0);
 	}
 }

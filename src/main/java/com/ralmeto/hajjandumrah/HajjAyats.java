@@ -48,7 +48,7 @@ public class HajjAyats extends Activity {
 		 View footer = inflater.inflate(R.layout.footer, null);
 		// The footer is added before setAdapter; older Android versions reject addFooterView after
 		// an adapter is set.
-		lv.addFooterView(footer);
+		lv.addFooterView(footer, null, false);
 		lv.setAdapter(new ArrayAdapter<String>(this,R.layout.dua_title,R.id.tv,Adapter_items));
 		
 		lv.setOnItemClickListener(new OnItemClickListener() {
@@ -61,8 +61,8 @@ public class HajjAyats extends Activity {
 				AppData.titleDua="Ayah";
 								
 				// Each position must match the order of Adapter_items: position 0 is
-				// HajjAyatHeading1 and position 7 is HajjAyatHeading8. Any other position, such as
-				// the footer at 8, leaves the previous values in place.
+				// HajjAyatHeading1 and position 7 is HajjAyatHeading8. The footer at 8 is not
+				// selectable, so no tap reaches the switch without a case.
 				switch(position){
 				
 				case 0:

@@ -47,7 +47,7 @@ public class HajjHadiths  extends Activity {
 		ListView lv = (ListView) findViewById(R.id.list);
 		 LayoutInflater inflater =  getLayoutInflater();
 		 View footer = inflater.inflate(R.layout.footer, null);
-		lv.addFooterView(footer);
+		lv.addFooterView(footer, null, false);
 		lv.setAdapter(new ArrayAdapter<String>(this,R.layout.dua_title,R.id.tv,Adapter_items));
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			
@@ -59,8 +59,8 @@ public class HajjHadiths  extends Activity {
 				AppData.titleDua="Hadith";
 				
 				// Each case must match the order of Adapter_items. For example, position 6 shows
-				// HajjHadith9 and position 10 shows HajjHadith14. Positions outside 0–13, such as
-				// the footer at 14, keep the earlier values.
+				// HajjHadith9 and position 10 shows HajjHadith14. The footer at 14 is not
+				// selectable, so no tap reaches the switch without a case.
 				switch(position){
 			
 				

@@ -241,7 +241,9 @@ public class LockingHorizontalScrollView extends HorizontalScrollView {
 		if (mScreenWidth != 0) {
 			int x = computeHorizontalScrollOffset();
 			int page = x / mScreenWidth;
-			int targetPage = page + ((delta > 0.0f) ? 0 : 1);
+			// A positive scroll distance means a forward drag, so it goes to the next page; vX in
+			// onFling has the opposite sign.
+			int targetPage = page + ((delta > 0.0f) ? 1 : 0);
 			int targetX = targetPage * mScreenWidth;
 			Log.d(TAG, "Complete scroll, x = " + x + " targetX = " + targetX);
 			smoothScrollTo(targetX, 0);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -98,8 +99,8 @@ public class ReminderEdit  extends Activity
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 			{
-				// The spinner also reports its initial selection, so title follows position 0
-				// until the user picks another option.
+				// The spinner also reports its initial selection, so title follows the reminder's
+				// own option, or position 0, until the user picks another option.
 				title = arrReminder[position];
 			}
 			
@@ -119,6 +120,9 @@ public class ReminderEdit  extends Activity
 		if(AppData.selectedReminder != -1)
 		{
 			remObj = AppData.reminderList.get(AppData.selectedReminder);
+			int own = Arrays.asList(arrReminder).indexOf(remObj.getTextReminder());
+			if (own != -1)
+				spinReminder.setSelection(own);
 			
 			try 
 			{
@@ -150,9 +154,9 @@ public class ReminderEdit  extends Activity
 			{
 				alarmintent = new Intent(getApplicationContext(), AlarmReceiver.class);
 				// Extras don't count when matching PendingIntents, so this matches the alarm set
-				// on an earlier save and can cancel it.
+				// for this reminder, keyed by its row ID, and can cancel it.
 				sender = PendingIntent.getBroadcast(getApplicationContext(),
-						NOTIFICATION_ID, alarmintent,
+						remObj.getReminderID(), alarmintent,
 						PendingIntent.FLAG_UPDATE_CURRENT
 								| Intent.FILL_IN_DATA);
 				AlarmManager am = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
@@ -179,7 +183,7 @@ public class ReminderEdit  extends Activity
 					Intent alarmintentEdit = new Intent(getApplicationContext(), AlarmReceiver.class);
 					alarmintentEdit.putExtra("Title", title);
 					PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-							NOTIFICATION_ID, alarmintentEdit,
+							remObj.getReminderID(), alarmintentEdit,
 							PendingIntent.FLAG_UPDATE_CURRENT
 									| Intent.FILL_IN_DATA);
 
@@ -198,7 +202,7 @@ public class ReminderEdit  extends Activity
 		{
 			public void onClick(View arg0) 
 			{
-				// Whichever reminder is deleted, the cancel applies to the one shared alarm slot.
+				// The cancel applies to this reminder's own alarm, keyed by its row ID.
 				if(db.deleteEvent(remObj.getReminderID()) )
 				{
 					Toast.makeText(getApplicationContext(),"Reminder deleted sucessfully",Toast.LENGTH_LONG).show();
@@ -206,7 +210,7 @@ public class ReminderEdit  extends Activity
 					// The alarm intent is only built on save, so build it here if needed
 					if (sender == null)
 						sender = PendingIntent.getBroadcast(getApplicationContext(),
-								NOTIFICATION_ID, new Intent(getApplicationContext(), AlarmReceiver.class),
+								remObj.getReminderID(), new Intent(getApplicationContext(), AlarmReceiver.class),
 								PendingIntent.FLAG_UPDATE_CURRENT
 										| Intent.FILL_IN_DATA);
 					am.cancel(sender);

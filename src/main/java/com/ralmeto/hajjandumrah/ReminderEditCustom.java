@@ -86,11 +86,10 @@ public class ReminderEditCustom  extends Activity
 				{
 					alarmintent = new Intent(getApplicationContext(), AlarmReceiver.class);
 					sender = PendingIntent.getBroadcast(getApplicationContext(),
-							NOTIFICATION_ID, alarmintent,
+							remObj.getReminderID(), alarmintent,
 							PendingIntent.FLAG_UPDATE_CURRENT
 									| Intent.FILL_IN_DATA);
 					AlarmManager am = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
-					am.cancel(sender);
 				
 					String eventTitle;
 					if (editTitle.getText() == null)
@@ -116,16 +115,18 @@ public class ReminderEditCustom  extends Activity
 						Toast.makeText(getApplicationContext(),"Please enter TextNotes..",Toast.LENGTH_LONG).show();
 					else 
 					{
+						// The alarm is cancelled only once the title is accepted.
+						am.cancel(sender);
 						if(db.updateEvents(remObj.getReminderID(),remObj) )
 						{
 							Toast.makeText(getApplicationContext(),"Reminder updated sucessfully",Toast.LENGTH_LONG).show();
 							
 							Intent alarmintentEdit = new Intent(getApplicationContext(), AlarmReceiver.class);
 							alarmintentEdit.putExtra("Title", eventTitle);
-							// Uses the same request code and receiver as ReminderEdit, so custom
-							// and Hajj/Umrah reminders share one alarm.
+							// Keyed by the row ID, as in ReminderEdit, so each reminder keeps
+							// its own alarm.
 							PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-									NOTIFICATION_ID, alarmintentEdit,
+									remObj.getReminderID(), alarmintentEdit,
 									PendingIntent.FLAG_UPDATE_CURRENT
 											| Intent.FILL_IN_DATA);
 
@@ -152,7 +153,7 @@ public class ReminderEditCustom  extends Activity
 						// The alarm intent is only built on save, so build it here if needed
 						if (sender == null)
 							sender = PendingIntent.getBroadcast(getApplicationContext(),
-									NOTIFICATION_ID, new Intent(getApplicationContext(), AlarmReceiver.class),
+									remObj.getReminderID(), new Intent(getApplicationContext(), AlarmReceiver.class),
 									PendingIntent.FLAG_UPDATE_CURRENT
 											| Intent.FILL_IN_DATA);
 						am.cancel(sender);

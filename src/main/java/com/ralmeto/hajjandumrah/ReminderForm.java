@@ -137,12 +137,11 @@ public class ReminderForm extends Activity{
 				db.insertEvents(remObj);
 				Intent alarmintent = new Intent(getApplicationContext(), AlarmReceiver.class);
 				alarmintent.putExtra("Title", title);
-				// The request code is always 1 and the target is the same receiver, and extras do
-				// not make intents differ. So each new reminder reuses one PendingIntent:
-				// FLAG_UPDATE_CURRENT swaps in the new Title and am.set replaces the pending
-				// alarm.
+				// Extras do not make intents differ, so the request code is the reminder's row ID:
+				// each reminder has its own PendingIntent and alarm, which the edit screens find
+				// again by that ID.
 				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-						NOTIFICATION_ID, alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
+						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
 
 				// Get the AlarmManager service
 				AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);

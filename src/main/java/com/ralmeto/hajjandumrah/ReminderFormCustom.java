@@ -17,8 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Free-text reminder, always stored as type 3. It shares request code 1 with ReminderForm, so
- * scheduling here replaces an alarm set from either form.
+ * Free-text reminder, always stored as type 3. Its alarm's request code is its row ID, as in
+ * ReminderForm, so each reminder keeps an alarm of its own.
  */
 public class ReminderFormCustom extends Activity {
 	Button  showList;
@@ -71,7 +71,7 @@ public class ReminderFormCustom extends Activity {
 				Intent alarmintent = new Intent(getApplicationContext(), AlarmReceiver.class);
 				alarmintent.putExtra("Title", strTitle);
 				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-						NOTIFICATION_ID, alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
+						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
 
 				// Get the AlarmManager service
 				AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);

@@ -56,8 +56,8 @@ public class ReminderList extends Activity{
 		reminderListView = (ListView) findViewById(R.id.list);
 		View footerView = getLayoutInflater().inflate(R.layout.footer, null);
 		// The footer goes in before setAdapter; older ListView versions reject addFooterView after
-		// an adapter is set.
-		reminderListView.addFooterView(footerView);
+		// an adapter is set. It is not selectable, so a tap on it opens no editor.
+		reminderListView.addFooterView(footerView, null, false);
 		
 		// For a reminderType outside 1 to 3, remType keeps its previous value, which is 0 on first
 		// creation.
@@ -125,8 +125,10 @@ public class ReminderList extends Activity{
 			remType=2;
 		else if (AppData.reminderType == 3)
 			remType=3;
-		// Reloads after returning from a form or editor, so added or changed rows appear.
+		// Reloads after returning from a form or editor, so added or changed rows appear, and
+		// publishes the new list for the edit screens as onCreate does.
 		remList = dbhelper.getAllEvents(remType);		
+		AppData.reminderList=remList;
 		adapter = new CustomAdapterReminder(ReminderList.this,remList);
 		this.reminderListView.setAdapter(adapter);		
 	}

@@ -33,7 +33,7 @@ public class SaeeDua extends Activity
 		
 		View footerView = getLayoutInflater().inflate(R.layout.footer, null);
 		// Added before setAdapter, as older ListView versions require.
-		lv.addFooterView(footerView);
+		lv.addFooterView(footerView, null, false);
 		
 		lv.setAdapter(new ArrayAdapter(this, R.layout.dua_title, R.id.tv, newArray));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -43,8 +43,8 @@ public class SaeeDua extends Activity
 			{
 				// Set on every tap, whatever the position.
 				AppData.isDuaSaee = true;
-				// Positions 0 to 6 follow the heading order. The footer row, at position 7,
-				// matches no case, so AppData keeps its earlier values and the screen still opens.
+				// Positions 0 to 6 follow the heading order. The footer row, at position 7, is not
+				// selectable, so every tap sets AppData before the screen opens.
 				switch(position){
 				
 				case 0:

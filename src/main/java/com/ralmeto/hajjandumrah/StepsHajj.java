@@ -32,7 +32,7 @@ public class StepsHajj extends Activity
 		ListView lv=(ListView)findViewById(R.id.list);                
 		
 		View footerView = getLayoutInflater().inflate(R.layout.footer, null);
-		lv.addFooterView(footerView);
+		lv.addFooterView(footerView, null, false);
 		lv.setAdapter(new ArrayAdapter(this, R.layout.dua_title, R.id.tv, newArray));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 

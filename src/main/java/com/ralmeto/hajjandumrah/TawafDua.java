@@ -36,7 +36,7 @@ public class TawafDua extends Activity {
 		
 		View footerView = getLayoutInflater().inflate(R.layout.footer, null);
 		// Added before setAdapter, as older ListView versions require.
-		lv.addFooterView(footerView);
+		lv.addFooterView(footerView, null, false);
 		
 		lv.setAdapter(new ArrayAdapter(this, R.layout.dua_title, R.id.tv,
 				newArray));
@@ -48,8 +48,8 @@ public class TawafDua extends Activity {
 				// The Saee-named fields are reused for Tawaf. isDuaSaee is set true here too, so
 				// the next screen gets the same flag from both lists.
 				AppData.isDuaSaee = true;
-				// Positions 0 to 6 follow the heading order. The footer row, at position 7,
-				// matches no case and leaves AppData's earlier values in place.
+				// Positions 0 to 6 follow the heading order. The footer row, at position 7, is not
+				// selectable, so every tap sets AppData before the screen opens.
 				switch (position) {
 
 				case 0:

@@ -32,14 +32,14 @@ public class UmrahAyats extends Activity{
         View footerView = getLayoutInflater().inflate(R.layout.footer, null);
         // The footer is added before setAdapter because older Android versions reject
         // addFooterView once an adapter is set.
-        lv.addFooterView(footerView);
+        lv.addFooterView(footerView, null, false);
         
         lv.setAdapter(new ArrayAdapter<String>(this, R.layout.dua_title,R.id.tv,newArray));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     			AppData.titleDua="Ayah";
-    			// Only row 0 has a case. Tapping the footer gives position 1, which falls through
-    			// with ayatname unchanged.
+    			// Only row 0 has a case. The footer, at position 1, is not selectable, so every
+    			// tap sets ayatname.
     			switch (position) {
     			case 0:
     				ayatname="umrahone";				

@@ -31,7 +31,7 @@ public class UmrahHadiths extends Activity{
         ListView lv = (ListView)findViewById(R.id.list);
         
         View footerView = getLayoutInflater().inflate(R.layout.footer, null);
-        lv.addFooterView(footerView);
+        lv.addFooterView(footerView, null, false);
         
         lv.setAdapter(new ArrayAdapter<String>(this, R.layout.dua_title,R.id.tv,newArray));
         
@@ -39,8 +39,8 @@ public class UmrahHadiths extends Activity{
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     		public void onItemClick(AdapterView<?> parent, View view, int position, long id) { 
     			AppData.titleDua="Hadith";
-    			// The footer row (position 3) matches no case, so AppData.arabic keeps whatever
-    			// value was set earlier.
+    			// The footer row (position 3) is not selectable, so every tap sets
+    			// AppData.arabic.
     			switch (position) {
     			case 0:
     				// Reset so English text from a previous selection is not carried into

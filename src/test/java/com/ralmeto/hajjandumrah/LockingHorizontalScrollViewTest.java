@@ -94,6 +94,19 @@ public class LockingHorizontalScrollViewTest {
     }
 
     @Test
+    public void aSlowDragTowardTheNextPageWithoutAFlingCompletesToIt() {
+        layout();
+        pager.onTouchEvent(event(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 400, 300));
+        for (int x = 360; x >= 240; x -= 40) {
+            pager.onTouchEvent(event(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), x, 300));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        pager.onTouchEvent(event(MotionEvent.ACTION_UP, SystemClock.uptimeMillis(), 240, 300));
+        settle();
+        assertEquals(WIDTH, pager.getScrollX());
+    }
+
+    @Test
     public void aGestureIsLockedToTheAxisItStartsOn() {
         layout();
         long t = SystemClock.uptimeMillis();

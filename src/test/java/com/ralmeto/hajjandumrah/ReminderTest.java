@@ -110,6 +110,7 @@ public class ReminderTest {
         add(1, 2027, 4, 14, 9, 30);
         assertAlarmAt(2027, 4, 14, 9, 30);
         add(3, 2027, 5, 1, 18, 5);
+        assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(2, rows());
         assertEquals("Intention for Umrah 05-14-2027 09:30", row(0));
         assertEquals("Wajib Al-Tawaaf 06-01-2027 18:05", row(1));
@@ -143,7 +144,8 @@ public class ReminderTest {
         addCustom("Book hotel", 2027, 0, 3, 20, 10);
         assertEquals("Buy Ihram 01-02-2027 06:45", row(0));
         assertEquals("Book hotel 01-03-2027 20:10", row(1));
-        assertEquals("Book hotel", shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getStringExtra("Title"));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        assertEquals("Buy Ihram", shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getStringExtra("Title"));
     }
 
     @Test
@@ -161,16 +163,28 @@ public class ReminderTest {
         click(tabs, R.id.btnSetReminder);
         assertEquals(ReminderList.class, child(tabs).getClass());
         assertEquals(tabs.getString(R.string.HajjOption5) + " 07-20-2027 10:15", row(0));
-        assertAlarmAt(2027, 6, 20, 10, 15);
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        assertAlarmAt(2027, 4, 15, 11, 0);
 
         tap(tabs, R.id.list, 1);
         click(tabs, R.id.btnDeleteReminder);
         assertEquals(1, rows());
         assertEquals(1, stored(1).size());
-        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertAlarmAt(2027, 6, 20, 10, 15);
         tap(tabs, R.id.list, 0);
         click(tabs, R.id.btnDeleteReminder);
         assertEquals(0, rows());
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void umrahReminderEditOfTheDateAloneKeepsItsTitle() {
+        click(tabs, R.id.umrah);
+        add(2, 2027, 4, 20, 7, 0);
+        enter(tap(tabs, R.id.list, 0), 2027, 4, 22, 7, 0);
+        click(tabs, R.id.btnSetReminder);
+        assertEquals(tabs.getString(R.string.HajjOption4) + " 05-22-2027 07:00", row(0));
     }
 
     @Test
@@ -192,12 +206,13 @@ public class ReminderTest {
         enter(edit, 2027, 2, 5, 6, 7);
         click(tabs, R.id.btnSetReminder);
         assertEquals("Pack the bags 03-05-2027 06:07", row(1));
-        assertAlarmAt(2027, 2, 5, 6, 7);
+        assertEquals(2, alarms.getScheduledAlarms().size());
         tap(tabs, R.id.list, 0);
         click(tabs, R.id.btnDeleteReminder);
         assertEquals("Pack the bags 03-05-2027 06:07", row(0));
         assertEquals(1, stored(3).size());
-        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertAlarmAt(2027, 2, 5, 6, 7);
     }
 
     @Test
