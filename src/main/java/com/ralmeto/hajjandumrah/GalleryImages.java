@@ -2,7 +2,7 @@ package com.ralmeto.hajjandumrah;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Display;
+import android.widget.Gallery;
 
 /**
  * Shows the help images in a horizontal gallery filled by ImageAdapter.
@@ -16,12 +16,7 @@ public class GalleryImages extends Activity {
 		super.onCreate(icicle);
 		setContentView(R.layout.gallerylist);
 
-		Display display = getWindowManager().getDefaultDisplay();
-		display.getWidth();
-		display.getHeight();
-
-		// Written with the full name because this package has its own class called Gallery.
-		android.widget.Gallery gallery = (android.widget.Gallery) findViewById(R.id.helpgallery);
+		Gallery gallery = (Gallery) findViewById(R.id.helpgallery);
 		gallery.setAdapter(new ImageAdapter(this));
 	}
 
