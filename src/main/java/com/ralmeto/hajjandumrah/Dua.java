@@ -35,13 +35,13 @@ public class Dua extends Activity {
 		lv.setAdapter(new ArrayAdapter(this, R.layout.dua_title, R.id.tv, newArray));
 		// When item is Selected
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// This flag is set for every tap, including taps on the footer row.
 				AppData.isDuaSelected = true;
 
-				// arg2 is the row position. Each case sets AppData before starting the child, so
-				// the next screen reads the new values.
-				switch (arg2) {
+				// Each case sets AppData before starting the child, so the next screen reads the
+				// new values.
+				switch (position) {
 
 				case 0:
 					AppData.selectedEnglish = getString(R.string.duaIbrahim);
