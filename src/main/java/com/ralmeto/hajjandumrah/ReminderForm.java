@@ -141,7 +141,7 @@ public class ReminderForm extends Activity{
 				// each reminder has its own PendingIntent and alarm, which the edit screens find
 				// again by that ID.
 				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
+						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
 
 				// Get the AlarmManager service
 				AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);

@@ -71,7 +71,7 @@ public class ReminderFormCustom extends Activity {
 				Intent alarmintent = new Intent(getApplicationContext(), AlarmReceiver.class);
 				alarmintent.putExtra("Title", strTitle);
 				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(),
-						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | 2);
+						remObj.getReminderID(), alarmintent, PendingIntent.FLAG_UPDATE_CURRENT | Intent.FILL_IN_DATA);
 
 				// Get the AlarmManager service
 				AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
