@@ -71,7 +71,7 @@ public class CustomAdapterReminder extends BaseAdapter
 
             // getDateReminder and getTimeReminder must both be non-null. The row shows the day
             // from one and the clock time from the other.
-            final Reminder Obj = (Reminder) reminderList.get(position);
+            final Reminder Obj = reminderList.get(position);
 
 
         // Formats use the default locale and time zone: month-day-year, and 24-hour hours:minutes.

@@ -142,7 +142,6 @@ public class DBAdapter extends SQLiteOpenHelper {
             c = db.query(REMINDER_TABLE,
                     new String[] {  KEY_REMINDER_ID,KEY_ReminderDate,KEY_ReminderTime, KEY_ReminderTitle,KEY_ReminderType}, "("+ KEY_ReminderType+"="+type+")" , null, null,
                     null, null);
-            int length=0;
             if (c.moveToFirst()) {
                 do {
 
@@ -155,7 +154,6 @@ public class DBAdapter extends SQLiteOpenHelper {
 
                     rem.add(r);
 
-                    length++;
                 } while (c.moveToNext());
 
             }

@@ -40,10 +40,9 @@ public class ReminderButtons  extends Activity
 			public void onClick(View v)
 			{
 				AppData.reminderType = 1; // Hajj
-				Intent previewMessage = null;
 				// Runs inside a TabGroupActivity; if the parent is anything else, the cast below
 				// throws.
-				previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
+				Intent previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
 				((TabGroupActivity) ReminderButtons.this.getParent()).startChildActivity("ReminderForm", previewMessage);
 			}
 		});
@@ -54,8 +53,7 @@ public class ReminderButtons  extends Activity
 			public void onClick(View v)
 			{
 				AppData.reminderType = 2; // Umrah
-				Intent previewMessage = null;
-				previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
+				Intent previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
 				((TabGroupActivity) ReminderButtons.this.getParent()).startChildActivity("ReminderForm", previewMessage);
 			}
 		});
@@ -66,8 +64,7 @@ public class ReminderButtons  extends Activity
 			public void onClick(View v)
 			{
 				AppData.reminderType = 3; // Custom
-				Intent previewMessage = null;
-				previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
+				Intent previewMessage = new Intent(ReminderButtons.this.getParent(),ReminderList.class);
 				((TabGroupActivity) ReminderButtons.this.getParent()).startChildActivity("ReminderFormCustom", previewMessage);
 			}
 		});

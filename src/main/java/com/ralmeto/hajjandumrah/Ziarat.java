@@ -26,7 +26,7 @@ public class Ziarat extends Activity implements View.OnTouchListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ziarat);
-        ((TabSample)getParent().getParent()).setTitle("Ziarat");
+        getParent().getParent().setTitle("Ziarat");
         GridView gridview = (GridView) findViewById(R.id.gridview);
         gridview.setAdapter(new ImageAdapterZiarat(this));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
